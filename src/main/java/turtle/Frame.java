@@ -41,6 +41,7 @@ public class Frame extends javax.swing.JFrame
         view=new Zeichenflaeche();
         // The content pane uses BorderLayout; the input panel goes NORTH in initComponents.
         this.getContentPane().add(view,"Center");
+        pack();
         turtle = new Turtle();
         view.setTurtle(turtle);
     }
@@ -81,6 +82,18 @@ public static void loopWithDelay(Object objekt, String methodenname,int millisek
             System.out.println("Methode " + methodenname + " nicht vorhanden");
         }
 }   
+
+    /**
+     * Startet das Hauptfenster.
+     */
+    public static void main(String args[]) {
+        java.awt.EventQueue.invokeLater(new Runnable() {
+
+            public void run() {
+                new Frame().setVisible(true);
+            }
+        });
+    }
 
     @SuppressWarnings("unchecked")
     private void initComponents() {

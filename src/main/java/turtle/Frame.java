@@ -268,12 +268,12 @@ public static void loopWithDelay(Object objekt, String methodenname,int millisek
 
     private void los()
     {
-        // The view lets go of the list first, because the same list object is cleared and refilled
-        // below.
+        // The view lets go of the old list first, so a drawing still playing stops; a new list is
+        // filled below.
         view.setListe(null);
         String eingabe = txtEingabe.getText();
         Parser p=new Parser();
-        liste.clear();
+        liste=new ArrayList();
         liste=p.parsen(eingabe,liste);
         // Only a list with no "Fehler" entry reaches the view and is played.
         if (pruefeListe())

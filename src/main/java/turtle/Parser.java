@@ -154,7 +154,7 @@ public class Parser
         {
             // Assumes '(' at index 1, e.g. "+(90)" becomes "+90".
             String s2=s.substring(2,s.length()-1);
-            if (s2.matches("\\d*"))
+            if (s2.matches("\\d+"))
             {
                 erg=erg+s2;
             }

@@ -10,7 +10,7 @@ public class Zeichenflaeche extends javax.swing.JPanel{
 
     private Turtle turtle;
     private double faktor=25;
-    private ArrayList liste;
+    private volatile ArrayList liste;
     private ArrayList liste2;
     private int aktX=0;
     private int aktY=0;
@@ -55,10 +55,12 @@ public class Zeichenflaeche extends javax.swing.JPanel{
     }
 
     public void abspielen() {
+        ArrayList l = liste;
         liste2.clear();
-        // One command is added per step, so every repaint draws one segment more.
-        for (int i=0; i<liste.size(); i++) {
-            String s = (String) liste.get(i);
+        // One command is added per step, so every repaint draws one segment more. Stops once
+        // setListe() has handed over another list.
+        for (int i=0; i<l.size() && l==liste; i++) {
+            String s = (String) l.get(i);
             liste2.add(s);
             repaint();
             warten(wartezeit);

@@ -24,6 +24,11 @@ class TurtleTest
         view.setWartezeit(0);
         view.setListe(new Parser().parsen(eingabe, new ArrayList()));
         view.abspielen();
+        return male(view);
+    }
+
+    private BufferedImage male(Zeichenflaeche view)
+    {
         BufferedImage bild = new BufferedImage(600, 600, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = bild.createGraphics();
         g.setBackground(Color.white);
@@ -50,6 +55,26 @@ class TurtleTest
     }
 
     @Test
+    void neueEingabeBeendetDieLaufendeZeichnung() throws Exception
+    {
+        Zeichenflaeche view = new Zeichenflaeche();
+        view.setTurtle(new Turtle());
+        view.setSize(600, 600);
+        view.setListe(new Parser().parsen("R10[F(1)]", new ArrayList()));
+        Thread alt = new Thread(view::abspielen);
+        alt.start();
+        Thread.sleep(150);
+        // wie Frame.los(): erst null, dann eine neue Liste
+        view.setListe(null);
+        view.setListe(new Parser().parsen("R5[F(1)]", new ArrayList()));
+        view.abspielen();
+        alt.join();
+        BufferedImage bild = male(view);
+        assertTrue(schwarz(bild, 410, 300));
+        assertFalse(schwarz(bild, 440, 300));
+    }
+
+    @Test
     void groesseSkaliertDieStrecke()
     {
         assertTrue(schwarz(zeichne("F(2)", 25), 340, 300));
@@ -68,7 +93,7 @@ class TurtleTest
     @Test
     void fehlerBeendenDieListe()
     {
-        for (String eingabe : new String[] { "F(1)X(2)", "F(A)", "R2[F(1)", "F(1)]" })
+        for (String eingabe : new String[] { "F(1)X(2)", "F(A)", "F()", "R2[F(1)", "F(1)]" })
         {
             ArrayList liste = new Parser().parsen(eingabe, new ArrayList());
             assertTrue(((String) liste.get(liste.size() - 1)).startsWith("Fehler bei "), eingabe);

@@ -231,8 +231,7 @@ public static void loopWithDelay(Object objekt, String methodenname,int millisek
     }
 
     private void txtEingabeKeyPressed(java.awt.event.KeyEvent evt) {
-        // Key code 10 is Enter (KeyEvent.VK_ENTER).
-        if (evt.getKeyCode()==10) los();
+        if (evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER) los();
     }
 
     private void sliAbspieltempoStateChanged(javax.swing.event.ChangeEvent evt) {

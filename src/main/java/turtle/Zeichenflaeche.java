@@ -60,8 +60,7 @@ public class Zeichenflaeche extends javax.swing.JPanel{
         // One command is added per step, so every repaint draws one segment more. Stops once
         // setListe() has handed over another list.
         for (int i=0; i<l.size() && l==liste; i++) {
-            String s = (String) l.get(i);
-            liste2.add(s);
+            liste2.add(l.get(i));
             repaint();
             warten(wartezeit);
         }
@@ -79,9 +78,7 @@ public class Zeichenflaeche extends javax.swing.JPanel{
 
                 if (turtle != null) {
                     g.setColor(Color.red);
-                    int x = mitteX;
-                    int y = mitteY;
-                    g.fillOval(x-4,y-4,8,8);
+                    g.fillOval(mitteX-4,mitteY-4,8,8);
                     // The turtle restarts at the origin on every paint, so each repaint replays
                     // the whole visible path.
                     turtle.reset();
